@@ -39,10 +39,8 @@ public class TenpoApplication extends Application {
             // Stays empty when the manifest has no "URL" entry, and reLoadURL still runs with that
             // empty host.
             String host = "";
-            // The metaData Bundle can be null when no meta-data tags exist, making containsKey
-            // throw.
             Bundle aBundle = ai.metaData;
-            if (aBundle.containsKey("URL")) {
+            if (aBundle != null && aBundle.containsKey("URL")) {
                 host = aBundle.getString("URL");
             }
             DLog.e("TenpoApplication", "HOST: " + host);

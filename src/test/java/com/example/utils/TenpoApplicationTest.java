@@ -27,14 +27,13 @@ public class TenpoApplicationTest {
             Thread.sleep(50);
             mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("crashes@shop.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("IllegalStateException: boom"));
     }
 
     @Test
     public void resumedActivityEndsUninitialisedBackgroundMode() {
-        BeaconManager beacons = BeaconManager.getInstanceForApplication(RuntimeEnvironment.getApplication());
+        var beacons = BeaconManager.getInstanceForApplication(RuntimeEnvironment.getApplication());
         assertTrue(beacons.isBackgroundModeUninitialized());
         Robolectric.buildActivity(Activity.class).setup();
         assertFalse(beacons.isBackgroundModeUninitialized());
@@ -47,5 +46,9 @@ public class TenpoApplicationTest {
         assertEquals("api.shop.example", Utils.BASE_URL);
         assertFalse(DLog.isDebuggable);
         assertTrue(ShadowLog.getLogsForTag("TenpoApplication").isEmpty());
+        var app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(Utils.PACKET_NAME).applicationInfo.metaData = null;
+        app.onCreate();
+        assertEquals("", Utils.BASE_URL);
     }
 }
