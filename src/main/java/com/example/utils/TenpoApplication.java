@@ -53,7 +53,7 @@ public class TenpoApplication extends Application {
         if (Build.VERSION.SDK_INT >= 18) {
             // The instance is not kept in a field; its constructor registers it with the
             // Application, which keeps it alive for the process lifetime.
-            BackgroundPowerSaver backgroundPowerSaver = new BackgroundPowerSaver(this);
+            new BackgroundPowerSaver(this);
         }
     }
 }
