@@ -50,7 +50,7 @@ public class TenpoApplication extends Application {
         }
 
         // Enables AltBeacon background power saving
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // The instance is not kept in a field; its constructor registers it with the
             // Application, which keeps it alive for the process lifetime.
             new BackgroundPowerSaver(this);
