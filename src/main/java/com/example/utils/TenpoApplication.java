@@ -24,7 +24,7 @@ public class TenpoApplication extends Application {
         // Computed once at startup from the installed manifest flag, so debug logging follows the
         // build that was actually installed, not BuildConfig.DEBUG.
         DLog.isDebuggable = (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
-        Utils.PACKET_NAME = getApplicationContext().getPackageName();
+        Utils.PACKAGE_NAME = getApplicationContext().getPackageName();
         try {
             // get ID_SHOP from BuildConfig
             Utils.SHOP_ID = BuildConfig.ID_SHOP;
@@ -35,7 +35,7 @@ public class TenpoApplication extends Application {
         try {
 
             // read and load host from AndroidManifest.xml
-            ApplicationInfo ai = getPackageManager().getApplicationInfo(Utils.PACKET_NAME, PackageManager.GET_META_DATA);
+            ApplicationInfo ai = getPackageManager().getApplicationInfo(Utils.PACKAGE_NAME, PackageManager.GET_META_DATA);
             // Stays empty when the manifest has no "URL" entry, and reLoadURL still runs with that
             // empty host.
             String host = "";

@@ -41,13 +41,13 @@ public class TenpoApplicationTest {
 
     @Test
     public void startSetsShopIdentityAndHost() {
-        assertEquals("net.beltevo.nqlonusf", Utils.PACKET_NAME);
+        assertEquals("net.beltevo.nqlonusf", Utils.PACKAGE_NAME);
         assertEquals("830", Utils.SHOP_ID);
         assertEquals("api.shop.example", Utils.BASE_URL);
         assertFalse(DLog.isDebuggable);
         assertTrue(ShadowLog.getLogsForTag("TenpoApplication").isEmpty());
         var app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(Utils.PACKET_NAME).applicationInfo.metaData = null;
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(Utils.PACKAGE_NAME).applicationInfo.metaData = null;
         app.onCreate();
         assertEquals("", Utils.BASE_URL);
     }
